@@ -1,0 +1,21 @@
+package zallavel.photo.wonder.newframes;
+
+import android.view.View;
+
+class CommentSubmitListener implements View.OnClickListener {
+	
+	final CommentActivity activity;
+	
+	CommentSubmitListener(CommentActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+
+		// Leaves all the work to the activity's submit.
+		activity.submit();
+
+	}
+	
+}
