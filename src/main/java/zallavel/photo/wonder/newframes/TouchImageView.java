@@ -40,6 +40,14 @@ public class TouchImageView extends View implements View.OnTouchListener {
 
 		this.setOnTouchListener(this);
 	}
+
+	/** Swaps the bitmap for a new one, keeping its place, scale and rotation. */
+	public void setCaption(Bitmap bitmap) {
+		this.bitmap = bitmap;
+		bitmapWidth = bitmap.getWidth();
+		bitmapHeight = bitmap.getHeight();
+		invalidate();
+	}
 	
 	private static float toDegrees(float radians) {
 		return (float) ((radians * 180.0) / Math.PI);
