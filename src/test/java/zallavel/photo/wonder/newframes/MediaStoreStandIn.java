@@ -1,0 +1,31 @@
+// Stand-in for the device's media store (the device is not rebuilt), for the camera test: on
+// Android 11 and up, starting a capture with a file:// output asks the media store to scan the
+// file, and this one hands back the file's own Uri.
+package zallavel.photo.wonder.newframes;
+
+import java.io.File;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+public class MediaStoreStandIn extends ContentProvider {
+
+	@Override
+	public Bundle call(String method, String arg, Bundle extras) {
+		Bundle out = new Bundle();
+		out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+		return out;
+	}
+
+	@Override public boolean onCreate() { return true; }
+	@Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+	@Override public String getType(Uri uri) { return null; }
+	@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+	@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+	@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+
+}
