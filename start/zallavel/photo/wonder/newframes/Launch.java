@@ -8,7 +8,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,10 +31,9 @@ public class Launch {
 	public void start() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+		Activity splash = Screens.build(launcher).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
-		Intent next = shadowOf(splash).getNextStartedActivity();
-		Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		Activity screen = Screens.next(splash);
 		System.out.println("On screen: " + screen.getClass().getSimpleName());
 		File png = new File("target/start.png");
 		try (FileOutputStream out = new FileOutputStream(png)) {
