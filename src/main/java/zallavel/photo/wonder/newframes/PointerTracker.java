@@ -55,37 +55,37 @@ public class PointerTracker {
 	}
 
 	/**
-	 * On an up event only the lifted pointer's slot is cleared; on every other event each slot
-	 * below the pointer count is refreshed and the slots above it are emptied.
+	 * Slots are indexed by pointer id. On an up event only the lifted pointer's slot is cleared; on
+	 * every other event the slot of each pointer in the event is refreshed and the others emptied.
 	 */
 	public void update(MotionEvent aEv) {
 		
-		final int count = aEv.getPointerCount();
 		final int action = aEv.getAction() & MotionEvent.ACTION_MASK;
 
 		if (action == MotionEvent.ACTION_UP 
 				|| action == MotionEvent.ACTION_POINTER_UP) {
 			
-			// The pointer id sits in the high bits of the action; shifting extracts it, and an id
-			// at or above maxPointers overflows the arrays.
-			final int id = aEv.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+			// The lifted pointer's id picks its slot; an id at or above maxPointers has none.
+			final int id = aEv.getPointerId(aEv.getActionIndex());
 			
-			currentPoints[id] = null;
-			previousPoints[id] = null;
+			if (id < maxPointers) {
+				currentPoints[id] = null;
+				previousPoints[id] = null;
+			}
 			
 		} else {
 			
-			for (int i = 0; i < maxPointers; i++) {
+			for (int id = 0; id < maxPointers; id++) {
 				
-				if (i < count) {
+				final int i = aEv.findPointerIndex(id);
 
-					final int id = aEv.getPointerId(i);
+				if (i != -1) {
 
 					final Vector2D touch = new Vector2D(
 							aEv.getX(i), aEv.getY(i));
 					
-					// A newly seen pointer starts with no previous point, so its first movement
-					// reads as zero.
+					// A newly seen pointer starts with no previous point, so the event that places
+					// it reads as zero movement.
 					if( currentPoints[ id ] == null ) {
 						
 						currentPoints[ id ] = touch;
@@ -100,7 +100,7 @@ public class PointerTracker {
 							
 						} else {
 
-							previousPoints[ id ] = new Vector2D(touch);
+							previousPoints[ id ] = new Vector2D(currentPoints[ id ]);
 							
 						}
 
@@ -119,8 +119,8 @@ public class PointerTracker {
 					
 				} else {
 					
-					previousPoints[ i ] = null;
-					currentPoints[ i ] = null;
+					previousPoints[ id ] = null;
+					currentPoints[ id ] = null;
 					
 				}
 				

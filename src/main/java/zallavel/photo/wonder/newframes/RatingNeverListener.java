@@ -20,7 +20,7 @@ class RatingNeverListener implements View.OnClickListener {
         // The "Never" value is stored under the "rating" key in the shared preferences named by
         // SplashActivity.PREFS_NAME; commit writes it synchronously before the activity finishes.
         SharedPreferences settings = activity.getSharedPreferences(SplashActivity.PREFS_NAME,
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("rating", "Never");
 		editor.commit();

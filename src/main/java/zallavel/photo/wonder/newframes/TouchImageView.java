@@ -18,7 +18,7 @@ public class TouchImageView extends View implements View.OnTouchListener {
 	public float scale = 1;
 	public float rotation = 0;
 	/**
-	 * Tracks only pointer ids 0 and 1; a third finger's id would fall outside the tracker.
+	 * Tracks only pointer ids 0 and 1; a third finger is left out.
 	 */
 	private PointerTracker touchTracker = new PointerTracker(2);
 	private boolean centered = false;
@@ -101,10 +101,12 @@ public class TouchImageView extends View implements View.OnTouchListener {
 
 			if (touchTracker.countActivePointers() == 1) {
 				
-				firstPoint = touchTracker.getCurrent(0);
-				firstPrevious = touchTracker.getPrevious(0);
+				// The one finger left may hold either slot.
+				final int only = touchTracker.hasPointer(0) ? 0 : 1;
+				firstPoint = touchTracker.getCurrent(only);
+				firstPrevious = touchTracker.getPrevious(only);
 				
-				position.add(touchTracker.getMovement(0));
+				position.add(touchTracker.getMovement(only));
 
 			} else if (touchTracker.countActivePointers() == 2) {
 
@@ -131,8 +133,7 @@ public class TouchImageView extends View implements View.OnTouchListener {
 				
 			}
 
-			// The catch swallows every error, including the pointer id overflow, and the event is
-			// still reported as handled.
+			// The catch swallows every error, and the event is still reported as handled.
 			invalidate();
 			
 		} catch (Throwable e) {

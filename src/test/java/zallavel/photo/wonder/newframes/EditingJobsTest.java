@@ -67,7 +67,7 @@ public class EditingJobsTest {
 		assertTrue(blueAt(cx - 15, cy));
 		assertFalse(blueAt(cx + 35, cy));
 
-		// Through frameView, which lets touches through; a pointer's first move counts for nothing.
+		// Through frameView, which lets touches through.
 		touch(MotionEvent.ACTION_DOWN, 100, 100);
 		touch(MotionEvent.ACTION_MOVE, 110, 100);
 		touch(MotionEvent.ACTION_MOVE, 130, 100);
@@ -76,12 +76,23 @@ public class EditingJobsTest {
 		assertFalse(blueAt(cx - 15, cy));
 		assertTrue(blueAt(cx + 35, cy));
 
+		// The first finger lifts and the second, pointer id 1, drags the photo back.
+		touch(MotionEvent.ACTION_DOWN, 100, 100);
+		touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
+		touch(MotionEvent.ACTION_POINTER_UP, 100, 100, 200, 100);
+		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_MOVE, 190, 100));
+		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_MOVE, 170, 100));
+		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_MOVE, 150, 100));
+		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_UP, 150, 100));
+		assertTrue(blueAt(cx - 15, cy));
+		assertFalse(blueAt(cx + 35, cy));
+
 		touch(MotionEvent.ACTION_DOWN, 100, 100);
 		touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
 		touch(MotionEvent.ACTION_MOVE, 100, 100, 250, 100);
-		assertEquals(1f, photo.scale, 1e-4);
+		assertEquals(150f / 100f, photo.scale, 1e-4);
 		touch(MotionEvent.ACTION_MOVE, 100, 100, 300, 100);
-		assertEquals(200f / 150f, photo.scale, 1e-4);
+		assertEquals(200f / 100f, photo.scale, 1e-4);
 	}
 
 	@Test

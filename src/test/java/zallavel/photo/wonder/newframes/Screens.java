@@ -36,12 +36,17 @@ final class Screens {
 
 	/** A touch event with one pointer per x, y pair; pointer ids follow their index. */
 	static MotionEvent touch(int action, float... xy) {
+		return touchFrom(0, action, xy);
+	}
+
+	/** As touch, with pointer ids counted from firstId. */
+	static MotionEvent touchFrom(int firstId, int action, float... xy) {
 		int count = xy.length / 2;
 		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
 		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
 		for (int i = 0; i < count; i++) {
 			properties[i] = new MotionEvent.PointerProperties();
-			properties[i].id = i;
+			properties[i].id = firstId + i;
 			coords[i] = new MotionEvent.PointerCoords();
 			coords[i].x = xy[2 * i];
 			coords[i].y = xy[2 * i + 1];
