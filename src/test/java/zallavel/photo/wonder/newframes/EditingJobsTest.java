@@ -57,7 +57,11 @@ public class EditingJobsTest {
 	}
 
 	private void touch(int action, float... xy) {
-		landing.captureLayout.dispatchTouchEvent(Screens.touch(action, xy));
+		touchFrom(0, action, xy);
+	}
+
+	private void touchFrom(int firstId, int action, float... xy) {
+		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(firstId, action, xy));
 	}
 
 	@Test
@@ -80,10 +84,10 @@ public class EditingJobsTest {
 		touch(MotionEvent.ACTION_DOWN, 100, 100);
 		touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
 		touch(MotionEvent.ACTION_POINTER_UP, 100, 100, 200, 100);
-		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_MOVE, 190, 100));
-		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_MOVE, 170, 100));
-		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_MOVE, 150, 100));
-		landing.captureLayout.dispatchTouchEvent(Screens.touchFrom(1, MotionEvent.ACTION_UP, 150, 100));
+		touchFrom(1, MotionEvent.ACTION_MOVE, 190, 100);
+		touchFrom(1, MotionEvent.ACTION_MOVE, 170, 100);
+		touchFrom(1, MotionEvent.ACTION_MOVE, 150, 100);
+		touchFrom(1, MotionEvent.ACTION_UP, 150, 100);
 		assertTrue(blueAt(cx - 15, cy));
 		assertFalse(blueAt(cx + 35, cy));
 
