@@ -1,7 +1,6 @@
 package zallavel.photo.wonder.newframes;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -17,7 +16,7 @@ class BottomAdListener extends AdListener {
 	public void onAdLoaded() {
 		
 		// The bottom ad area is shown only once an ad has loaded.
-		landing.bottomAdLayout = (LinearLayout) landing.findViewById(R.id.llbottomad);
+		landing.bottomAdLayout = landing.findViewById(R.id.llbottomad);
 		landing.bottomAdLayout.setVisibility(View.VISIBLE);
 		super.onAdLoaded();
 		

@@ -21,9 +21,9 @@ class BrushSizeDialogOpener implements View.OnClickListener {
 		activity.sizeDialog.setTitle("");
 		activity.sizeDialog.setContentView(R.layout.size);
 
-		activity.sizeBar = (SeekBar) activity.sizeDialog.findViewById(R.id.volume_bar);
-		Button btnSave = (Button) activity.sizeDialog.findViewById(R.id.btnDialogSave);
-		Button btnCancel = (Button) activity.sizeDialog.findViewById(R.id.btnDialogCancel);
+		activity.sizeBar = activity.sizeDialog.findViewById(R.id.volume_bar);
+		Button btnSave = activity.sizeDialog.findViewById(R.id.btnDialogSave);
+		Button btnCancel = activity.sizeDialog.findViewById(R.id.btnDialogCancel);
 
 		// The dialog starts at the current text size, truncated to an int.
 		activity.sizeBar.setProgress((int)activity.textSize);

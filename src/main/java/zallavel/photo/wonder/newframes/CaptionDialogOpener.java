@@ -20,10 +20,10 @@ class CaptionDialogOpener implements View.OnClickListener {
 		activity.captionDialog.setTitle("Enter Text");
 		activity.captionDialog.setContentView(R.layout.add_caption);
 		// Appending an empty string makes a null caption show as the text "null".
-		EditText name = (EditText) activity.captionDialog.findViewById(R.id.audiofile);
+		EditText name = activity.captionDialog.findViewById(R.id.audiofile);
 		name.setText(activity.captionText + "");
-		Button btnSave = (Button) activity.captionDialog.findViewById(R.id.btnDialogSave);
-		Button btnCancel = (Button) activity.captionDialog.findViewById(R.id.btnDialogCancel);
+		Button btnSave = activity.captionDialog.findViewById(R.id.btnDialogSave);
+		Button btnCancel = activity.captionDialog.findViewById(R.id.btnDialogCancel);
 
 		// The save listener reads this field directly when clicked, so it sees whatever the user
 		// typed.

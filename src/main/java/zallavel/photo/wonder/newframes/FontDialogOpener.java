@@ -22,9 +22,9 @@ class FontDialogOpener implements View.OnClickListener {
 		activity.fontDialog.setTitle("");
 		activity.fontDialog.setContentView(R.layout.fontlayout);
 
-		ListView listFont = (ListView) activity.fontDialog.findViewById(R.id.listtypeface);
-		Button btnSave = (Button) activity.fontDialog.findViewById(R.id.btnDialogSave);
-		Button btnCancel = (Button) activity.fontDialog.findViewById(R.id.btnDialogCancel);
+		ListView listFont = activity.fontDialog.findViewById(R.id.listtypeface);
+		Button btnSave = activity.fontDialog.findViewById(R.id.btnDialogSave);
+		Button btnCancel = activity.fontDialog.findViewById(R.id.btnDialogCancel);
 		
 		// The activity is passed twice, as the selection source and as the context for the
 		// inflater and fonts.

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 /**
  * Lists the ten fonts from FontLoader, each row showing the same sample text in its own typeface.
@@ -64,7 +63,7 @@ class FontListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.font_text, null);
 			holder = new FontViewHolder(this);
 
-			holder.text = (TextView) convertView.findViewById(R.id.fonttype);
+			holder.text = convertView.findViewById(R.id.fonttype);
 			convertView.setTag(holder);
 
 		} else {

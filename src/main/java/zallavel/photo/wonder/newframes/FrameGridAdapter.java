@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 /**
  * Shows one cell per frame id, each cell drawing its frame resource.
@@ -57,7 +56,7 @@ public class FrameGridAdapter extends BaseAdapter {
 
 			convertView = inflater.inflate(R.layout.pick_items, null);
 			holder = new FrameViewHolder(this);
-			holder.image = (ImageView) convertView
+			holder.image = convertView
 					.findViewById(R.id.griditemimageicon);
 
 			convertView.setTag(holder);

@@ -13,7 +13,7 @@ public class PickFrame extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pick_frame);
-		GridView grid = (GridView) findViewById(R.id.gridview);
+		GridView grid = findViewById(R.id.gridview);
 		grid.setAdapter(new FrameGridAdapter(this, this, frameIds));
 		grid.setOnItemClickListener(new FrameSelectListener(this));
 	}

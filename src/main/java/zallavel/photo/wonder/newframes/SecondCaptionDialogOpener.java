@@ -20,10 +20,10 @@ class SecondCaptionDialogOpener implements View.OnClickListener {
 		landing.captionDialog.setTitle("Enter Text");
 		landing.captionDialog.setContentView(R.layout.add_caption);
 		// Unlike the comment screen's dialog, this one starts with empty input.
-		EditText name = (EditText) landing.captionDialog.findViewById(R.id.audiofile);
+		EditText name = landing.captionDialog.findViewById(R.id.audiofile);
 		
-		Button btnSave = (Button) landing.captionDialog.findViewById(R.id.btnDialogSave);
-		Button btnCancel = (Button) landing.captionDialog.findViewById(R.id.btnDialogCancel);
+		Button btnSave = landing.captionDialog.findViewById(R.id.btnDialogSave);
+		Button btnCancel = landing.captionDialog.findViewById(R.id.btnDialogCancel);
 
 		btnSave.setOnClickListener(new CaptionStartListener(this, name));
 

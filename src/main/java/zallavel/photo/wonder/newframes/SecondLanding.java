@@ -31,7 +31,7 @@ public class SecondLanding extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second_landing);
-		captureLayout = (FrameLayout) findViewById(R.id.captureLayout);
+		captureLayout = findViewById(R.id.captureLayout);
 		frameView = findViewById(R.id.frameView);
 		Bitmap photo = BitmapFactory.decodeFile(getIntent().getStringExtra(IMAGE_PATH));
 		captureLayout.addView(new TouchImageView(this, photo), 0);
@@ -39,7 +39,7 @@ public class SecondLanding extends Activity {
 		findViewById(R.id.btnFrames).setOnClickListener(new PickFrameOpener(this));
 		findViewById(R.id.btnText).setOnClickListener(new SecondCaptionDialogOpener(this));
 
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		adView.setAdListener(new BottomAdListener(this));
 		adView.loadAd(new AdRequest.Builder().build());
 	}

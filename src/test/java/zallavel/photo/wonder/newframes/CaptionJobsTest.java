@@ -74,7 +74,7 @@ public class CaptionJobsTest {
 
 	@Test
 	public void captionShowsOnTheCapturedPicture() {
-		ImageView picture = (ImageView) comment.findViewById(R.id.picture);
+		ImageView picture = comment.findViewById(R.id.picture);
 		assertSame(SecondLanding.capturedImage, ((BitmapDrawable) picture.getDrawable()).getBitmap());
 		assertTrue(inked(caption(), Color.RED)[2] > 0);
 	}
@@ -83,7 +83,7 @@ public class CaptionJobsTest {
 	public void textDialogSavesOrKeepsTheCaption() {
 		int width = inked(caption(), Color.RED)[0];
 		Dialog dialog = Screens.click(comment, R.id.btnText);
-		EditText input = (EditText) dialog.findViewById(R.id.audiofile);
+		EditText input = dialog.findViewById(R.id.audiofile);
 		assertEquals("Hi", input.getText().toString());
 		input.setText("");
 		dialog.findViewById(R.id.btnDialogSave).performClick();
@@ -105,7 +105,7 @@ public class CaptionJobsTest {
 	public void tappedFontIsHighlightedAndSaved() {
 		Bitmap before = caption();
 		Dialog dialog = Screens.click(comment, R.id.btnFont);
-		ListView list = (ListView) dialog.findViewById(R.id.listtypeface);
+		ListView list = dialog.findViewById(R.id.listtypeface);
 		assertEquals(Color.YELLOW, ((ColorDrawable) list.getAdapter().getView(0, null, list).getBackground()).getColor());
 		list.performItemClick(list.getAdapter().getView(6, null, list), 6, 6);
 		assertEquals(6, comment.selectedFont);

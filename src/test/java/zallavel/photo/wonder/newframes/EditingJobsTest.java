@@ -105,7 +105,7 @@ public class EditingJobsTest {
 		Intent request = shadowOf(landing).peekNextStartedActivityForResult().intent;
 		assertEquals(3, shadowOf(landing).peekNextStartedActivityForResult().requestCode);
 		PickFrame pick = Screens.next(landing);
-		GridView grid = (GridView) pick.findViewById(R.id.gridview);
+		GridView grid = pick.findViewById(R.id.gridview);
 		assertEquals(4, grid.getCount());
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		assertTrue(pick.isFinishing());
