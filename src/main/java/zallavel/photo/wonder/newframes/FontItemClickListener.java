@@ -17,8 +17,7 @@ class FontItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Every tap builds a new FontLoader, which loads all ten font assets again.
 		owner.activity.selectedFont = position;
-		FontLoader fontLoader = new FontLoader(owner.activity);
-		owner.activity.typeface = fontLoader.getTypeface(position);
+		owner.activity.typeface = new FontLoader(owner.activity).getTypeface(position);
 		// Redraws the list so the yellow highlight moves to the tapped row.
 		adapter.notifyDataSetChanged();
 	}

@@ -17,13 +17,10 @@ class OpenColorArtListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		
-		boolean ch = activity.isNetworkAvailable();
-
 		// Only opens the store page when the network check passes; otherwise the user gets a short
 		// toast and nothing is launched.
-		if (ch == true) {
-			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=zallavel.photo.colorart"));
-			activity.startActivity(i);
+		if (activity.isNetworkAvailable()) {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=zallavel.photo.colorart")));
 
 		} else {
 			Toast.makeText(activity.getApplicationContext(), "Network not available.", Toast.LENGTH_SHORT).show();

@@ -19,9 +19,8 @@ class PickFrameOpener implements View.OnClickListener {
 		// frame is chosen.
 		landing.frameView.setBackgroundDrawable(null);
 		landing.frameView.setDrawingCacheEnabled(true);
-		Intent it = new Intent(landing, PickFrame.class);
 		// Request code 3 marks the frame picker's result.
-		landing.startActivityForResult(it, 3);
+		landing.startActivityForResult(new Intent(landing, PickFrame.class), 3);
 		
 	}
 	

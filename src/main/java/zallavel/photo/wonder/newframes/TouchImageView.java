@@ -63,15 +63,10 @@ public class TouchImageView extends View implements View.OnTouchListener {
 		// from there.
 		if( !centered ) {
 
-			int width = getWidth();
-			int height = getHeight();
-
-			position.set(width/2, height/2);
+			position.set(getWidth()/2, getHeight()/2);
 			
 			centered = true;
 		}
-
-		Paint paint = new Paint();
 
 		// Order matters: centre the bitmap on its origin, rotate, scale, then move it to the
 		// position, so it turns and grows about its own centre.
@@ -81,7 +76,7 @@ public class TouchImageView extends View implements View.OnTouchListener {
 		matrix.postScale(scale, scale); 
 		matrix.postTranslate( position.getX(), position.getY());
 
-		canvas.drawBitmap(bitmap, matrix, paint);
+		canvas.drawBitmap(bitmap, matrix, new Paint());
 		
 	}
 
