@@ -11,7 +11,7 @@ class CommentSubmitListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// Leaves all the work to the activity's submit.
 		activity.submit();

@@ -11,7 +11,7 @@ class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	}
 	
 	@Override
-	public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) {
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
 		// Stored as pending so that Cancel can drop it without touching textSize.
 		owner.activity.pendingSize = progress;
@@ -19,12 +19,12 @@ class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 		
 	}
 
 	@Override
-	public void onStopTrackingTouch(SeekBar arg0) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	
 	}
 	

@@ -11,7 +11,7 @@ class ToggleOverlayListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		// Always passes true, so this listener only shows the overlay and never hides it.
 		CommentActivity.setOverlayVisible(activity, true);

@@ -19,9 +19,9 @@ public class Vector2D {
 		this.y = other.y;
 	}
 
-	public static Vector2D subtract(Vector2D arg1, Vector2D arg2) {
+	public static Vector2D subtract(Vector2D a, Vector2D b) {
 		
-		return new Vector2D( arg1.x - arg2.x, arg1.y - arg2.y );
+		return new Vector2D( a.x - b.x, a.y - b.y );
 		
 	}
 
@@ -59,9 +59,9 @@ public class Vector2D {
 		return x;
 	}
 
-	public Vector2D set(float aX, float b) {
+	public Vector2D set(float aX, float aY) {
 		this.x = aX;
-		this.y = b;
+		this.y = aY;
 		return this;
 	}
 
@@ -78,9 +78,9 @@ public class Vector2D {
 	/**
 	 * Changes this vector in place and returns it for chaining.
 	 */
-	public Vector2D add(Vector2D arg0) {
-		this.x += arg0.getX();
-		this.y += arg0.getY();
+	public Vector2D add(Vector2D other) {
+		this.x += other.getX();
+		this.y += other.getY();
 		return this;
 	}
 
