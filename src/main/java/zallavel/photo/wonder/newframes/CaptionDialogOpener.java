@@ -20,14 +20,14 @@ class CaptionDialogOpener implements View.OnClickListener {
 		activity.captionDialog.setTitle("Enter Text");
 		activity.captionDialog.setContentView(R.layout.add_caption);
 		// Appending an empty string makes a null caption show as the text "null".
-		EditText name = activity.captionDialog.findViewById(R.id.audiofile);
-		name.setText(activity.captionText + "");
+		EditText input = activity.captionDialog.findViewById(R.id.audiofile);
+		input.setText(activity.captionText + "");
 		Button btnSave = activity.captionDialog.findViewById(R.id.btnDialogSave);
 		Button btnCancel = activity.captionDialog.findViewById(R.id.btnDialogCancel);
 
 		// The save listener reads this field directly when clicked, so it sees whatever the user
 		// typed.
-		btnSave.setOnClickListener(new CaptionSaveListener(this, name));
+		btnSave.setOnClickListener(new CaptionSaveListener(this, input));
 
 		btnCancel.setOnClickListener(new CaptionCancelListener(this));
 

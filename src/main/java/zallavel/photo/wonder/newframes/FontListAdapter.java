@@ -12,15 +12,15 @@ import android.widget.BaseAdapter;
  */
 class FontListAdapter extends BaseAdapter {
 	
-	final CommentActivity outer;
+	final CommentActivity commentActivity;
 	
 	LayoutInflater inflater = null;
 	private Activity activity;
 
-	public FontListAdapter(CommentActivity outer, Activity activity) {
+	public FontListAdapter(CommentActivity commentActivity, Activity activity) {
 
 		super();
-		this.outer = outer;
+		this.commentActivity = commentActivity;
 
 		this.activity = activity;
 
@@ -79,7 +79,7 @@ class FontListAdapter extends BaseAdapter {
 
 		// Reused rows must always have their background reset, or an old highlight would carry
 		// over.
-		if (position == outer.selectedFont) {
+		if (position == commentActivity.selectedFont) {
 
 			holder.text.setBackgroundColor(Color.YELLOW);
 			

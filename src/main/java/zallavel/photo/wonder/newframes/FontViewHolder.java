@@ -9,10 +9,10 @@ public class FontViewHolder {
 
 	public TextView text;
 	
-	final FontListAdapter outer;
+	final FontListAdapter adapter;
 	
-	public FontViewHolder(FontListAdapter outer) {
-		this.outer = outer;
+	public FontViewHolder(FontListAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }

@@ -9,10 +9,10 @@ public class FrameViewHolder {
 
 	public ImageView image;
 
-	final FrameGridAdapter outer;
+	final FrameGridAdapter adapter;
 	
-	public FrameViewHolder(FrameGridAdapter outer) {
-		this.outer = outer;
+	public FrameViewHolder(FrameGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 	
 }

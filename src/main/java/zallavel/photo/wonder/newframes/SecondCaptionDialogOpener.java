@@ -20,12 +20,12 @@ class SecondCaptionDialogOpener implements View.OnClickListener {
 		landing.captionDialog.setTitle("Enter Text");
 		landing.captionDialog.setContentView(R.layout.add_caption);
 		// Unlike the comment screen's dialog, this one starts with empty input.
-		EditText name = landing.captionDialog.findViewById(R.id.audiofile);
+		EditText input = landing.captionDialog.findViewById(R.id.audiofile);
 		
 		Button btnSave = landing.captionDialog.findViewById(R.id.btnDialogSave);
 		Button btnCancel = landing.captionDialog.findViewById(R.id.btnDialogCancel);
 
-		btnSave.setOnClickListener(new CaptionStartListener(this, name));
+		btnSave.setOnClickListener(new CaptionStartListener(this, input));
 
 		btnCancel.setOnClickListener(new SecondCaptionCancelListener(this));
 
