@@ -31,10 +31,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
-/** Jobs 5–8: the photo under a frame, the frame picker, the bottom ad and the caption start. */
+/** The photo under a frame, the frame picker, the bottom ad and the caption start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditingJobsTest {
+public class EditingScreenTest {
 
 	private ActivityController<SecondLanding> controller;
 	private SecondLanding landing;

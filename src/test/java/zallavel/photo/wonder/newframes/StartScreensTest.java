@@ -27,9 +27,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-/** Jobs 1–4: splash, rating prompt, camera and store links, from the launcher. */
+/** Splash, rating prompt, camera and store links, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartScreensTest {
 
 	private ActivityController<? extends Activity> splash;
 

@@ -33,10 +33,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-/** Jobs 9–15: the caption screen, its text, font, size and colour dialogs, the overlay and the save. */
+/** The caption screen, its text, font, size and colour dialogs, the overlay and the save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CaptionJobsTest {
+public class CaptionScreenTest {
 
 	private CommentActivity comment;
 
